@@ -67,7 +67,7 @@ public final class ConfigureServiceRequestTest {
         ConfigureServiceRequest.ADAPTER.decode(WITH_UNKNOWN)));
   }
 
-  @Test public void compare() throws IOException {
+  @Test public void compare() {
     ConfigureServiceRequest request = fullBuilder().build();
     ConfigureServiceRequest same = fullBuilder().build();
     assertEquals(request, same);
